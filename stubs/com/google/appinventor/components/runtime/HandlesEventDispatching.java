@@ -1,0 +1,9 @@
+// Stand-in for App Inventor's HandlesEventDispatching: what EventDispatcher hands events to.
+package com.google.appinventor.components.runtime;
+
+public interface HandlesEventDispatching {
+    /**
+     * Handles eventName of component, registered under componentName; true when a handler ran.
+     */
+    boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args);
+}

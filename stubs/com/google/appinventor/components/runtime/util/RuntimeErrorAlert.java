@@ -1,0 +1,17 @@
+// Stand-in for App Inventor's RuntimeErrorAlert: the dialog of a runtime error, whose one button
+// ends the application.
+package com.google.appinventor.components.runtime.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+public final class RuntimeErrorAlert {
+    public static void alert(Activity activity, String message, String title, String buttonText) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setNeutralButton(buttonText, (dialog, which) -> activity.finish())
+                .show();
+    }
+}
