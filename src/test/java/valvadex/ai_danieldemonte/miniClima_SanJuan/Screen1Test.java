@@ -148,6 +148,7 @@ public class Screen1Test {
     public void weatherPageLoadsAndKeepsItsLinks() throws Exception {
         WebView page = (WebView) launch().IFrame.getView();
         assertEquals("http://www.weather-site.example/forecast/sanjuan/index.php", shadowOf(page).getLastLoadedUrl());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, page.getLayoutParams().width);
         assertEquals(297, page.getLayoutParams().height);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://elsewhere.example/"));
     }

@@ -89,6 +89,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
     public void Icon(String name) throws IOException {
         try (InputStream in = getAssets().open(name)) {
             getActionBar().setIcon(Drawable.createFromStream(in, name));
+            getActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
