@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class Procedure {
-    private final Map<Object, Object> properties = new HashMap<>();
+    private Map<Object, Object> properties;
 
     public Object apply0() throws Throwable {
         return applyN(new Object[0]);
@@ -30,6 +30,9 @@ public abstract class Procedure {
      * Records a property of the procedure, such as its source location.
      */
     public void setProperty(Object key, Object value) {
+        if (this.properties == null) {
+            this.properties = new HashMap<>();
+        }
         this.properties.put(key, value);
     }
 }
