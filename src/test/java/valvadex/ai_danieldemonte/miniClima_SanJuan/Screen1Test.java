@@ -32,6 +32,7 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.youngandroid.runtime;
 
 import gnu.mapping.WrongType;
+import gnu.math.IntNum;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,11 +68,15 @@ public class Screen1Test {
     }
 
     /** Starts the app from the manifest's launcher entry, as Android does. */
-    private static Screen1 launch() throws Exception {
+    private static ActivityController<? extends Screen1> start() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Screen1> screen = Class.forName(launcher.getComponent().getClassName()).asSubclass(Screen1.class);
-        return Robolectric.buildActivity(screen, launcher).setup().get();
+        return Robolectric.buildActivity(screen, launcher).setup();
+    }
+
+    private static Screen1 launch() throws Exception {
+        return start().get();
     }
 
     private static void idle(long millis) {
@@ -142,6 +148,12 @@ public class Screen1Test {
         screen.Splash.Visible(true);
         idle(10000);
         assertEquals(View.VISIBLE, screen.Splash.getView().getVisibility());
+
+        // A destroyed screen's clocks stop: Reloj no longer ends its splash.
+        ActivityController<? extends Screen1> closed = start();
+        closed.destroy();
+        idle(5000);
+        assertEquals(View.VISIBLE, closed.get().Splash.getView().getVisibility());
     }
 
     @Test
@@ -237,7 +249,7 @@ public class Screen1Test {
     }
 
     @Test
-    public void replModeBuildsInTheCurrentFormAndRepliesToErrors() throws Exception {
+    public void replModeBuildsInTheCurrentFormAndRepliesToErrors() throws Throwable {
         Screen1 screen = launch();
         Object launchedSplash = screen.Splash;
         runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
@@ -252,6 +264,11 @@ public class Screen1Test {
             assertSame(repl.botonCiudadesClickMethod, screen.lookupInFormEnvironment(Screen1.BOTON_CIUDADES_CLICK_SYMBOL));
             screen.BotonCiudades.getView().performClick();
             assertEquals(Uri.parse("market://search?q=pub:ExamplePublisher"), shadowOf(screen).getNextStartedActivity().getData());
+            // A width set after fill parent is that width alone, no longer a share of the room left.
+            runtime.setAndCoerceProperty$Ex(Screen1.BOTON_COMPARTIR_SYMBOL, Screen1.WIDTH_SYMBOL, IntNum.make(100), Screen1.NUMBER_TYPE_SYMBOL);
+            LinearLayout.LayoutParams shareSize = (LinearLayout.LayoutParams) screen.BotonCompartir.getView().getLayoutParams();
+            assertEquals(100, shareSize.width);
+            assertEquals(0, shareSize.weight, 0);
 
             screen.addToFormEnvironment(Screen1.REPL_SYMBOL, Boolean.TRUE);
             PrintStream out = System.out;

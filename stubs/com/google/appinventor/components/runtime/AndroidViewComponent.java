@@ -44,7 +44,10 @@ public abstract class AndroidViewComponent implements Component {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.view.getLayoutParams();
         int pixels = pixels(size);
         // Filling the parent along its own orientation shares the room left with the other
-        // children that fill it.
+        // children that fill it; any other size along it takes no share.
+        if (orientation == ((LinearLayout) this.view.getParent()).getOrientation()) {
+            params.weight = 0;
+        }
         if (size == -2 && ((LinearLayout) this.view.getParent()).getOrientation() == orientation) {
             pixels = 0;
             params.weight = 1;
