@@ -45,12 +45,11 @@ public abstract class AndroidViewComponent implements Component {
         int pixels = pixels(size);
         // Filling the parent along its own orientation shares the room left with the other
         // children that fill it; any other size along it takes no share.
-        if (orientation == ((LinearLayout) this.view.getParent()).getOrientation()) {
-            params.weight = 0;
-        }
-        if (size == -2 && ((LinearLayout) this.view.getParent()).getOrientation() == orientation) {
-            pixels = 0;
-            params.weight = 1;
+        if (((LinearLayout) this.view.getParent()).getOrientation() == orientation) {
+            params.weight = size == -2 ? 1 : 0;
+            if (size == -2) {
+                pixels = 0;
+            }
         }
         if (orientation == LinearLayout.HORIZONTAL) {
             params.width = pixels;
