@@ -36,7 +36,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -437,9 +436,8 @@ public class Screen1 extends Form implements Runnable {
         this.lookupHandlerMethod = new ModuleMethod(frame, 13, LOOKUP_HANDLER_SYMBOL, 8194);
         // The static thunks are reassigned by every new instance, so the last constructed screen
         // owns them.
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 14, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime7282330514797574716.scm:544");
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 14, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime7282330514797574716.scm:544");
         this.defineMethod = new ModuleMethod(frame, 15, "$define", 0);
         afterCreationThunk = new ModuleMethod(frame, 16, null, 0);
         this.screen1InitializeMethod = new ModuleMethod(frame, 17, SCREEN1_INITIALIZE_SYMBOL, 0);
@@ -521,8 +519,7 @@ public class Screen1 extends Form implements Runnable {
         // Both environments are named after the form: "Screen1" holds components and handlers, and
         // "Screen1-global-vars" holds global variables.
         this.formEnvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYMBOL));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1_SYMBOL), "-global-vars");
-        this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        this.globalVarEnvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SCREEN1_SYMBOL), "-global-vars").toString());
         this.Screen1 = null;
         this.formNameSymbol = SCREEN1_SYMBOL;
         this.eventsToRegister = LList.Empty;
@@ -1003,8 +1000,7 @@ public class Screen1 extends Form implements Runnable {
      * Returns defaultValue when the environment has not been created yet or the name is unbound.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean hasEnvironment = this.formEnvironment != null;
-        return (!hasEnvironment || !this.formEnvironment.isBound(name)) ? defaultValue : this.formEnvironment.get(name);
+        return this.formEnvironment == null || !this.formEnvironment.isBound(name) ? defaultValue : this.formEnvironment.get(name);
     }
 
     /**
@@ -1148,7 +1144,6 @@ public class Screen1 extends Form implements Runnable {
      */
     @Override // com.google.appinventor.components.runtime.Form, com.google.appinventor.components.runtime.HandlesEventDispatching
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
-        boolean handled;
         Symbol registeredObject = misc.string$To$Symbol(registeredComponentName);
         if (!isBoundInFormEnvironment(registeredObject)) {
             EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
@@ -1161,14 +1156,13 @@ public class Screen1 extends Form implements Runnable {
                 // The whole args array, from index 0, becomes the handler's argument list.
                 // TouchDown receives two arguments, while Click and Timer receive none.
                 Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                handled = true;
+                return true;
             } catch (Throwable exception) {
                 androidLogForm(exception.getMessage());
                 exception.printStackTrace();
                 processException(exception);
-                handled = false;
+                return false;
             }
-            return handled;
         }
     }
 
@@ -1340,36 +1334,29 @@ public class Screen1 extends Form implements Runnable {
      * Reloj$Timer. Any non-symbol argument throws WrongType naming symbol->string.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
-        Object rest = symbols;
-        while (true) {
-            Object current = rest;
-            if (current != LList.Empty) {
+        Object rest = LList.makeList(argsArray, 0);
+        while (rest != LList.Empty) {
+            try {
+                Pair pair = (Pair) rest;
+                Object car = pair.getCar();
+                rest = pair.getCdr();
                 try {
-                    Pair pair = (Pair) current;
-                    Object car = pair.getCar();
-                    rest = pair.getCdr();
-                    try {
-                        // Names are collected in reverse, and reverseInPlace below restores
-                        // argument order before joining.
-                        names = Pair.make(misc.symbol$To$String((Symbol) car), names);
-                    } catch (ClassCastException e) {
-                        throw new WrongType(e, "symbol->string", 1, car);
-                    }
+                    // Names are collected in reverse, and reverseInPlace below restores
+                    // argument order before joining.
+                    names = Pair.make(misc.symbol$To$String((Symbol) car), names);
                 } catch (ClassCastException e) {
-                    throw new WrongType(e, "arg0", -2, current);
+                    throw new WrongType(e, "symbol->string", 1, car);
                 }
-            } else {
-                Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
-                try {
-                    return misc.string$To$Symbol((CharSequence) joined);
-                } catch (ClassCastException e) {
-                    throw new WrongType(e, "string->symbol", 1, joined);
-                }
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "arg0", -2, rest);
             }
+        }
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
+        try {
+            return misc.string$To$Symbol((CharSequence) joined);
+        } catch (ClassCastException e) {
+            throw new WrongType(e, "string->symbol", 1, joined);
         }
     }
 }
