@@ -1261,7 +1261,6 @@ public class Screen1 extends Form implements Runnable {
                 // Descriptor layout is (container type name init-thunk), as built by
                 // addToComponents.
                 Object componentName = lists.caddr.apply1(componentInfo);
-                lists.cadddr.apply1(componentInfo);
                 Object componentType = lists.cadr.apply1(componentInfo);
                 Object containerName = lists.car.apply1(componentInfo);
                 Symbol containerSymbol;
@@ -1295,7 +1294,6 @@ public class Screen1 extends Form implements Runnable {
                     throw new WrongType(e, "arg0", -2, components);
                 }
                 Object componentInfo = initPair.getCar();
-                lists.caddr.apply1(componentInfo);
                 Object initThunk = lists.cadddr.apply1(componentInfo);
                 // A FALSE thunk means the descriptor carries no property settings, and the
                 // component keeps its defaults.
@@ -1314,7 +1312,6 @@ public class Screen1 extends Form implements Runnable {
                 }
                 Object componentInfo = initializePair.getCar();
                 Object componentName = lists.caddr.apply1(componentInfo);
-                lists.cadddr.apply1(componentInfo);
                 callInitialize(SlotGet.field.apply2(this, componentName));
             }
         } catch (YailRuntimeError exception) {
