@@ -1007,8 +1007,8 @@ public class Screen1 extends Form implements Runnable {
      * Because the default is FALSE, a name bound to FALSE cannot be told apart from an unbound
      * one. Use isBoundInFormEnvironment to tell them apart.
      */
-    public Object lookupInFormEnvironment(Symbol symbol) {
-        return lookupInFormEnvironment(symbol, Boolean.FALSE);
+    public Object lookupInFormEnvironment(Symbol name) {
+        return lookupInFormEnvironment(name, Boolean.FALSE);
     }
 
     /**
@@ -1144,11 +1144,11 @@ public class Screen1 extends Form implements Runnable {
      */
     @Override // com.google.appinventor.components.runtime.Form, com.google.appinventor.components.runtime.HandlesEventDispatching
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
-        Symbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (!isBoundInFormEnvironment(registeredObject)) {
+        Symbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (!isBoundInFormEnvironment(registeredSymbol)) {
             EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
             return false;
-        } else if (lookupInFormEnvironment(registeredObject) != componentObject) {
+        } else if (lookupInFormEnvironment(registeredSymbol) != componentObject) {
             return false;
         } else {
             Object handler = lookupHandler(registeredComponentName, eventName);
@@ -1171,7 +1171,7 @@ public class Screen1 extends Form implements Runnable {
      * the symbol Reloj$Timer. An unbound name yields FALSE.
      */
     public Object lookupHandler(Object componentName, Object eventName) {
-        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
+        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
     }
 
     /**
