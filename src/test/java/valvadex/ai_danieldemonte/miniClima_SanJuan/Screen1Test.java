@@ -2,6 +2,7 @@ package valvadex.ai_danieldemonte.miniClima_SanJuan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -244,7 +245,7 @@ public class Screen1Test {
         screen.addToFormEnvironment(misc.string$To$Symbol("Nada"), screen.BotonCiudades);
         screen.addToFormEnvironment(misc.string$To$Symbol("Nada$Click"), screen.botonCiudadesClickMethod);
         button.performClick();
-        assertTrue(shadowOf(screen).getNextStartedActivity() != null);
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
