@@ -75,8 +75,7 @@ public class Screen1 extends Form implements Runnable {
     public Button BotonCompartir;
     public Canvas CanvasAdd;
     /**
-     * Assigned through the instance. run() clears it, and $define sets it to the instance once
-     * construction is queued.
+     * run() clears it, and $define sets it to the instance once construction is queued.
      */
     public static Screen1 Screen1;
 
@@ -520,7 +519,7 @@ public class Screen1 extends Form implements Runnable {
         // "Screen1-global-vars" holds global variables.
         this.formEnvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYMBOL));
         this.globalVarEnvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SCREEN1_SYMBOL), "-global-vars").toString());
-        this.Screen1 = null;
+        Screen1 = null;
         this.formNameSymbol = SCREEN1_SYMBOL;
         this.eventsToRegister = LList.Empty;
         this.componentsToCreate = LList.Empty;
@@ -1193,7 +1192,7 @@ public class Screen1 extends Form implements Runnable {
         // The form must be bound under its own name before any component is created. Top-level
         // components name SCREEN1_SYMBOL as their container, and that container is looked up in
         // the form environment.
-        this.Screen1 = this;
+        Screen1 = this;
         addToFormEnvironment(SCREEN1_SYMBOL, this);
         Pair eventPair;
         // eventsToRegister is walked as stored, newest entry first. Each entry is a (component .
